@@ -29,6 +29,11 @@ public class AESUtil {
      */
     public static final String CIPHER_ALGORITHM = "AES/ECB/PKCS7Padding";
 
+    static {
+        //添加BouncyCastle提供者，加密和解密都需要
+        Security.addProvider(new BouncyCastleProvider());
+    }
+
     /**
      * 生成密钥
      */
