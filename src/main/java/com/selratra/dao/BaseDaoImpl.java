@@ -832,7 +832,7 @@ public class BaseDaoImpl<T> implements BaseDao<T>{
 			}else if(String.class == valueType){
 				value = Long.valueOf(String.class.cast(value));
 			}else if(Boolean.class == valueType){
-				value = Boolean.class.cast(value) ? 1 : 0;
+				value = Boolean.class.cast(value) ? 1L : 0L;
 			}else if(BigInteger.class == valueType){
 				value = BigInteger.class.cast(value).longValue();
             }
@@ -846,11 +846,11 @@ public class BaseDaoImpl<T> implements BaseDao<T>{
 			}else if(BigDecimal.class == valueType){
 				value = BigDecimal.class.cast(value).floatValue();
 			}else if(Timestamp.class == valueType){
-				value = Date.class.cast(value).getTime();
+				value = Float.valueOf(Date.class.cast(value).getTime());
 			}else if(String.class == valueType){
 				value = Float.valueOf(String.class.cast(value));
 			}else if(Boolean.class == valueType){
-				value = Boolean.class.cast(value) ? 1 : 0;
+				value = Boolean.class.cast(value) ? 1F : 0F;
 			}else if(BigInteger.class == valueType){
 				value = BigInteger.class.cast(value).floatValue();
 			}
@@ -864,11 +864,11 @@ public class BaseDaoImpl<T> implements BaseDao<T>{
 			}else if(Long.class == valueType){
 				value = Long.class.cast(value).doubleValue();
 			}else if(Timestamp.class == valueType){
-				value = Date.class.cast(value).getTime();
+				value = Double.valueOf(Date.class.cast(value).getTime());
 			}else if(String.class == valueType){
 				value = Double.valueOf(String.class.cast(value));
 			}else if(Boolean.class == valueType){
-				value = Boolean.class.cast(value) ? 1 : 0;
+				value = Boolean.class.cast(value) ? 1D : 0D;
 			}else if(BigInteger.class == valueType){
 				value = BigInteger.class.cast(value).doubleValue();
 			}

@@ -67,6 +67,10 @@ public class OperationApi implements Serializable {
         return createTime;
     }
 
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
+    }
+
     public Integer getOperationRoleId() {
         return operationRoleId;
     }
