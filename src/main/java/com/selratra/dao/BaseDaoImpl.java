@@ -14,6 +14,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Date;
@@ -26,9 +27,12 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.dao.DataAccessException;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.core.PreparedStatementCreator;
 import org.springframework.jdbc.core.PreparedStatementSetter;
 import org.springframework.jdbc.core.ResultSetExtractor;
 import org.springframework.jdbc.core.namedparam.NamedParameterJdbcTemplate;
+import org.springframework.jdbc.support.GeneratedKeyHolder;
+import org.springframework.jdbc.support.KeyHolder;
 
 /**
  * dao 实现类，继承这个类
@@ -146,18 +150,24 @@ public class BaseDaoImpl<T> implements BaseDao<T>{
 		//删除最后一个逗号
 		valueSql.deleteCharAt(valueSql.length() - 1);
 		sql.append(") VALUES (").append(valueSql).append(")");
-		jdbcTemplate.update(sql.toString(), new PreparedStatementSetter(){
+		final String insertSql = sql.toString();
+		// The id is read from the insert's own generated keys, so it comes from the connection
+		// that did the insert, whichever connection the DataSource hands out next.
+		KeyHolder keyHolder = new GeneratedKeyHolder();
+		jdbcTemplate.update(new PreparedStatementCreator(){
 			@Override
-			public void setValues(PreparedStatement ps) throws SQLException {
+			public PreparedStatement createPreparedStatement(Connection con) throws SQLException {
+				PreparedStatement ps = con.prepareStatement(insertSql, Statement.RETURN_GENERATED_KEYS);
 				for(int i = 0; i < values.size(); i++){
 					ps.setObject(i+1, values.get(i));
 				}
+				return ps;
 			}
-		});
+		}, keyHolder);
 		try{
-			// The id setter must take an Integer parameter. If the lookup or the query fails, the
+			// The id setter must take an Integer parameter. If the lookup or the key fails, the
 			// error is only logged and the entity is returned without its id.
-			entityClass.getDeclaredMethod(getSetter(idName), Integer.class).invoke(t, jdbcTemplate.queryForObject("SELECT LAST_INSERT_ID()", Integer.class));
+			entityClass.getDeclaredMethod(getSetter(idName), Integer.class).invoke(t, keyHolder.getKey().intValue());
 		}catch(Exception e){
 			logger.error("回设ID失败[" + entityClass.getName() + "#" + idName + "]：" + e.getMessage());
 		}

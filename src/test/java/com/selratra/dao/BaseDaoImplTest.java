@@ -33,6 +33,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.core.io.ClassPathResource;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.datasource.DriverManagerDataSource;
 import org.springframework.jdbc.datasource.init.ResourceDatabasePopulator;
 
 /**
@@ -162,6 +163,10 @@ class BaseDaoImplTest {
         assertTrue(Math.abs(loaded.getCreateTime().getTime() - System.currentTimeMillis()) < 60_000);
         assertNull(loaded.getTypeName());
         assertNull(dao.load(99));
+
+        OperationLogDao unpooled = new OperationLogDao(new JdbcTemplate(new DriverManagerDataSource(
+                dataSource.getJdbcUrl(), dataSource.getUsername(), dataSource.getPassword())));
+        assertEquals(3, unpooled.add(new OperationLog(ElementType.APP, 12, OperationType.PAGE_ADD, 1)).getOperationLogId());
     }
 
     @Test
