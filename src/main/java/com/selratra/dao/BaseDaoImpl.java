@@ -219,6 +219,16 @@ public class BaseDaoImpl<T> implements BaseDao<T>{
             connection.commit();
         } catch (SQLException e) {
             logger.error(e.getMessage(), e);
+            // Batches committed before the failure stay; the failed batch is rolled back and the
+            // caller gets the error.
+            if(connection != null){
+                try {
+                    connection.rollback();
+                } catch (SQLException ex) {
+                    logger.error(ex.getMessage(), ex);
+                }
+            }
+            throw jdbcTemplate.getExceptionTranslator().translate("batchAdd", null, e);
         }finally{
         	if(statement != null){
 				try {
@@ -574,6 +584,8 @@ public class BaseDaoImpl<T> implements BaseDao<T>{
                 values.add(value);
             } catch (Exception e) {
                 logger.error("调用[" + entityClass.getName() + "#" + fieldName + "]的Getter方法异常");
+                // getInsertSql has a placeholder for this column, so it is bound to null
+                values.add(null);
             } 
         }
         return values;

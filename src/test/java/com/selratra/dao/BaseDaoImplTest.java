@@ -71,6 +71,7 @@ class BaseDaoImplTest {
         private Integer labelledId;
         @Column("label_text")
         private String label;
+        private String note; // no getter
         private Long amount;
 
         public Integer getLabelledId() {
@@ -119,7 +120,7 @@ class BaseDaoImplTest {
             jdbcTemplate.update("DROP TABLE `" + table + "`");
         }
         new ResourceDatabasePopulator(new ClassPathResource("schema.sql")).execute(dataSource);
-        jdbcTemplate.update("CREATE TABLE labelled_entity (labelled_id INT AUTO_INCREMENT PRIMARY KEY, label_text VARCHAR(255), amount INT)");
+        jdbcTemplate.update("CREATE TABLE labelled_entity (labelled_id INT AUTO_INCREMENT PRIMARY KEY, label_text VARCHAR(255) UNIQUE, note VARCHAR(255), amount INT)");
     }
 
     @AfterAll
@@ -322,6 +323,18 @@ class BaseDaoImplTest {
         assertEquals(OperationType.WEB_VIEW_DELETE, last.getType());
         assertNull(last.getContent());
         assertEquals(Arrays.asList(1, 2, 3, 4, 5), dataIds(dao.list("SELECT * FROM operation_log WHERE element_type = ? ORDER BY data_id", 3)));
+
+        LabelledEntityDao labelledDao = new LabelledEntityDao(jdbcTemplate);
+        List<LabelledEntity> labelled = new ArrayList<>();
+        for (String label : Arrays.asList("a", "b", "c", "a", "e")) {
+            LabelledEntity entity = new LabelledEntity();
+            entity.setLabel(label);
+            entity.setAmount((long) labelled.size());
+            labelled.add(entity);
+        }
+        assertThrows(RuntimeException.class, () -> labelledDao.batchAdd(labelled, 2));
+        assertEquals(Arrays.asList(Map.of("label_text", "a", "amount", 0), Map.of("label_text", "b", "amount", 1)),
+                jdbcTemplate.queryForList("SELECT label_text, amount FROM labelled_entity ORDER BY amount"));
     }
 
     @Test
