@@ -2,6 +2,8 @@ package com.selratra.util;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -97,7 +99,7 @@ public class HttpUtil {
         final StringBuilder builder = new StringBuilder();
         if (paramsMap != null && !paramsMap.isEmpty()) {
             for (Map.Entry<String, Object> param : paramsMap.entrySet()) {
-                builder.append("&" + param.getKey() + "=" + param.getValue());
+                builder.append("&" + URLEncoder.encode(param.getKey(), Charset.forName(DEFAULT_CHARSET)) + "=" + URLEncoder.encode(String.valueOf(param.getValue()), Charset.forName(DEFAULT_CHARSET)));
             }
             //去除第一个&
             url = url + "?" + builder.toString().substring(1);

@@ -79,6 +79,10 @@ class HttpUtilTest {
                 new BasicNameValuePair("a", "1"), new BasicNameValuePair("b", "2")}).getBody().split("\\|");
         assertEquals(fields("a=1&b=2"), fields(answer[1]));
 
+        String[] encoded = HttpUtil.get(base + "/items", Map.<String, Object>of("q", "a b&c=张")).getBody().split("\\|")[1].split("=", 2);
+        assertEquals("q", encoded[0]);
+        assertEquals("a b&c=张", URLDecoder.decode(encoded[1], StandardCharsets.UTF_8));
+
         HttpResponse missing = HttpUtil.get(base + "/missing");
         assertEquals(404, missing.getStatusCode());
         assertTrue(missing.getBody().startsWith("GET|"));
