@@ -343,6 +343,7 @@ public class BaseDaoImpl<T> implements BaseDao<T>{
 			id = entityClass.getDeclaredMethod(getGetter(table.id())).invoke(t);
 		} catch (Exception e) {
 			logger.error("获取ID失败[" + entityClass.getName() + "#" + idName + "]：" + e.getMessage());
+			throw new RuntimeException(e);//ID未知，不能判断新增还是更新
 		}
 		if(id != null){
 			// An id of 0 counts as "no id", so an entity with an int id left at its default is
