@@ -116,12 +116,12 @@ public class BaseDaoImpl<T> implements BaseDao<T>{
 				if(uninsertable) continue;
 			}
 			//检查是否存在"Column"注解,如果不存在则自动转换字段名：userName->user_name
-			String _fieldName = null;
+			String columnName = null;
 			Column column = field.getAnnotation(Column.class);
 			if(null != column){
-				_fieldName = column.value();
+				columnName = column.value();
 			}else{
-				_fieldName = translateField2Column(fieldName);
+				columnName = translateField2Column(fieldName);
 			}
 			
 			try {
@@ -133,7 +133,7 @@ public class BaseDaoImpl<T> implements BaseDao<T>{
 				        value = DBEnum.class.cast(value).getDBValue();
 				    }
 					values.add(value);
-					sql.append("`").append(_fieldName).append("`,");
+					sql.append("`").append(columnName).append("`,");
 					valueSql.append("?,");
 				}
 			} catch (Exception e) {
@@ -284,12 +284,12 @@ public class BaseDaoImpl<T> implements BaseDao<T>{
 				}
 				if(unupdatable) continue;
 			}
-			String _fieldName = null;
+			String columnName = null;
 			Column column = field.getAnnotation(Column.class);
 			if(null != column){
-				_fieldName = column.value();
+				columnName = column.value();
 			}else{
-				_fieldName = translateField2Column(fieldName);
+				columnName = translateField2Column(fieldName);
 			}
 			
 			try {
@@ -304,7 +304,7 @@ public class BaseDaoImpl<T> implements BaseDao<T>{
 	                }
 				}
 				values.add(value);
-				sql.append("`").append(_fieldName).append("`=?,");
+				sql.append("`").append(columnName).append("`=?,");
 			} catch (Exception e) {
 				logger.error("调用[" + entityClass.getName() + "#" + fieldName + "]的Getter方法异常：" + e.getMessage());
 			} 
@@ -314,8 +314,8 @@ public class BaseDaoImpl<T> implements BaseDao<T>{
 		int len = sql.length() - 1;
 		if(sql.lastIndexOf(",") != len) throw new RuntimeException("没有要更新的数据");
 		sql.deleteCharAt(len);
-		String _idName = table.idField();
-		if(null == _idName) _idName = translateField2Column(idName);
+		String idColumn = table.idField();
+		if(null == idColumn) idColumn = translateField2Column(idName);
 		try {
 			// The id value is added last because its placeholder comes after all the SET
 			// placeholders.
@@ -323,7 +323,7 @@ public class BaseDaoImpl<T> implements BaseDao<T>{
 		} catch (Exception e) {
 			logger.error("获取ID失败[" + entityClass.getName() + "#" + idName + "]：" + e.getMessage());
 		}
-		sql.append(" WHERE ").append(_idName).append("=?");
+		sql.append(" WHERE ").append(idColumn).append("=?");
 		jdbcTemplate.update(sql.toString(), new PreparedStatementSetter(){
 			@Override
 			public void setValues(PreparedStatement ps) throws SQLException {
@@ -360,9 +360,9 @@ public class BaseDaoImpl<T> implements BaseDao<T>{
 	@Override
 	public void delete(final Integer id) {
 		Table table = getTableAnnotation();
-		String _idName = table.idField();
-		if(null == _idName) _idName = translateField2Column(table.id());	
-		StringBuilder sql = new StringBuilder("DELETE FROM `").append(table.table()).append("` WHERE `").append(_idName).append("`=?");
+		String idColumn = table.idField();
+		if(null == idColumn) idColumn = translateField2Column(table.id());	
+		StringBuilder sql = new StringBuilder("DELETE FROM `").append(table.table()).append("` WHERE `").append(idColumn).append("`=?");
 		jdbcTemplate.update(sql.toString(),new PreparedStatementSetter() {
 			
 			@Override
@@ -376,9 +376,9 @@ public class BaseDaoImpl<T> implements BaseDao<T>{
 	@Override
 	public T load(final Integer id) {
 		Table table = getTableAnnotation();
-		String _idName = table.idField();
-		if(null == _idName) _idName = translateField2Column(table.id());	
-		StringBuilder sql = new StringBuilder("SELECT * FROM `").append(table.table()).append("` WHERE `").append(_idName).append("`=?");
+		String idColumn = table.idField();
+		if(null == idColumn) idColumn = translateField2Column(table.id());	
+		StringBuilder sql = new StringBuilder("SELECT * FROM `").append(table.table()).append("` WHERE `").append(idColumn).append("`=?");
 		return jdbcTemplate.query(sql.toString(),new Object[]{id}, defaultEntityResultSetExtractor);
 	}
 	
@@ -526,14 +526,14 @@ public class BaseDaoImpl<T> implements BaseDao<T>{
                 if(uninsertable) continue;
             }
             //检查是否存在"Column"注解,如果不存在则自动转换字段名：userName->user_name
-            String _fieldName = null;
+            String columnName = null;
             Column column = field.getAnnotation(Column.class);
             if(null != column){
-                _fieldName = column.value();
+                columnName = column.value();
             }else{
-                _fieldName = translateField2Column(fieldName);
+                columnName = translateField2Column(fieldName);
             }
-            sql.append("`").append(_fieldName).append("`,");
+            sql.append("`").append(columnName).append("`,");
             ++fieldCount;
         }
         // This matches the "no data to insert" check in add, but here it is based on column count
