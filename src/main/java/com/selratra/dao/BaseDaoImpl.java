@@ -394,9 +394,9 @@ public class BaseDaoImpl<T> implements BaseDao<T>{
 	}
 	
 	@Override
-	public T get(String sql,Map<String, Object> alias) {
+	public T get(String sql,Map<String, Object> params) {
 		// The named-parameter template is built on each call around the shared JdbcTemplate.
-		return new NamedParameterJdbcTemplate(jdbcTemplate).query(sql, alias, defaultEntityResultSetExtractor);
+		return new NamedParameterJdbcTemplate(jdbcTemplate).query(sql, params, defaultEntityResultSetExtractor);
 	}
 	
 	@Override
@@ -410,8 +410,8 @@ public class BaseDaoImpl<T> implements BaseDao<T>{
 	}
 	
 	@Override
-	public void update(String sql, Map<String, Object> alias){
-		new NamedParameterJdbcTemplate(jdbcTemplate).update(sql, alias);
+	public void update(String sql, Map<String, Object> params){
+		new NamedParameterJdbcTemplate(jdbcTemplate).update(sql, params);
 	}
 
 	@Override
@@ -425,8 +425,8 @@ public class BaseDaoImpl<T> implements BaseDao<T>{
 	}
 	
 	@Override
-	public List<T> list(String sql,Map<String, Object> alias) {
-		return new NamedParameterJdbcTemplate(jdbcTemplate).query(sql, alias, defaultListResultSetExtractor);
+	public List<T> list(String sql,Map<String, Object> params) {
+		return new NamedParameterJdbcTemplate(jdbcTemplate).query(sql, params, defaultListResultSetExtractor);
 	}
 
 	@Override
