@@ -670,7 +670,7 @@ public class BaseDaoImpl<T> implements BaseDao<T>{
 					boolean isDBEnum = false;
 					// getInterfaces lists only directly implemented interfaces. An enum that gets
 					// DBEnum through another interface is not detected here.
-					Class<?>[] interfaces = fieldType.getInterfaces();//获取fileType实现的所有接口
+					Class<?>[] interfaces = fieldType.getInterfaces();//获取fieldType实现的所有接口
 					for(int j=0;j<interfaces.length;j++){
 						if(interfaces[j] == DBEnum.class){
 							isDBEnum = true;
@@ -775,7 +775,7 @@ public class BaseDaoImpl<T> implements BaseDao<T>{
 					//判断字段类型是否继承自DBEnum
 					boolean isDBEnum = false;
 					// Only directly implemented interfaces are checked here, as in resolveOne.
-					Class<?>[] interfaces = fieldType.getInterfaces();//获取fileType实现的所有接口
+					Class<?>[] interfaces = fieldType.getInterfaces();//获取fieldType实现的所有接口
 					for(int j=0;j<interfaces.length;j++){
 						if(interfaces[j] == DBEnum.class){
 							isDBEnum = true;
